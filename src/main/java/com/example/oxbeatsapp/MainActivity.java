@@ -1,0 +1,479 @@
+package com.example.oxbeatsapp;
+
+import android.graphics.Color;
+import android.net.nsd.NsdManager;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.bl;
+import unnamed.c9;
+import unnamed.cb;
+import unnamed.cl;
+import unnamed.d0;
+import unnamed.d2;
+import unnamed.e2;
+import unnamed.f1;
+import unnamed.f2;
+import unnamed.fe;
+import unnamed.ge;
+import unnamed.he;
+import unnamed.je;
+import unnamed.ke;
+import unnamed.km;
+import unnamed.kn;
+import unnamed.lp;
+import unnamed.m2;
+import unnamed.mp;
+import unnamed.nd;
+import unnamed.np;
+import unnamed.p8;
+import unnamed.q8;
+import unnamed.r6;
+import unnamed.r8;
+import unnamed.rc;
+import unnamed.s8;
+import unnamed.t8;
+import unnamed.uc;
+
+public final class MainActivity extends f2 {
+    public static final int DEFAULT_INDEX = 0;
+    public WebView webView;
+    public LinearLayout searchContainer;
+    public LinearLayout lManualInputContainer;
+    public TextView lStatusText;
+    public ProgressBar lProgressBar;
+    public EditText lIpInput;
+    public Button lConnectBtn;
+    public Button lRetryBtn;
+
+    public NsdManager lNsdManager;
+    public WifiManager.MulticastLock lMulticastLock;
+
+    public String lLastUrl;
+
+    public final AtomicBoolean lIsDiscovering = new AtomicBoolean(false);
+    public final AtomicBoolean lIsConnecting = new AtomicBoolean(false);
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public ke discoveryListener;
+    public final f1 discoveryTimeout = new f1(6, this);
+
+    public MainActivity() {
+        ((m2) e.c).e("androidx:appcompat", new d2(this));
+        f(new e2(this));
+    }
+
+    public final void setLightSystemBars(boolean light) {
+        Window window = getWindow();
+        View decor = getWindow().getDecorView();
+        d0 insetsCtrl = new d0(decor);
+        km statusBarCtrl;
+        // The controller is chosen by API level: 35 and up, 30 to 34, 26 to 29, and below 26.
+        if (android.os.Build.VERSION.SDK_INT >= 35) {
+            statusBarCtrl = new np(window, insetsCtrl, 1);
+        } else if (android.os.Build.VERSION.SDK_INT >= 30) {
+            statusBarCtrl = new lp(window, insetsCtrl, 1);
+        } else {
+            statusBarCtrl = android.os.Build.VERSION.SDK_INT >= 26 ? new mp(window, insetsCtrl, 0) : new lp(window, insetsCtrl, 0);
+        }
+        statusBarCtrl.m();
+        statusBarCtrl.k(light);
+        statusBarCtrl.j(light);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cl defaultSBStyle = new cl(0, 0, bl.a);
+        cl defaultNBStyle = new cl(p8.a, p8.b, bl.a);
+
+        boolean isStatusLight = ((Boolean) bl.a.b(getWindow().getDecorView().getResources())).booleanValue();
+        boolean isNavLight = ((Boolean) bl.a.b(getWindow().getDecorView().getResources())).booleanValue();
+
+        t8 impl = (android.os.Build.VERSION.SDK_INT >= 29) ? new s8() : (android.os.Build.VERSION.SDK_INT >= 26) ? new r8() : new q8();
+        Window window = getWindow();
+        impl.a(defaultSBStyle, defaultNBStyle, window, window.getDecorView(), isStatusLight, isNavLight);
+        setContentView(R.layout.activity_main);
+
+        webView = findViewById(R.id.webView);
+        searchContainer = findViewById(R.id.searchContainer);
+        lManualInputContainer = findViewById(R.id.manualInputContainer);
+        lStatusText = findViewById(R.id.statusText);
+        lProgressBar = findViewById(R.id.progressBar);
+        lIpInput = findViewById(R.id.ipInput);
+        lConnectBtn = findViewById(R.id.connectBtn);
+        lRetryBtn = findViewById(R.id.retryBtn);
+
+        // 24 dp in pixels, e.g. 24 × 2.75 = 66.0 at density 2.75.
+        int padding24 = c9.S(24.0f * getResources().getDisplayMetrics().density);
+        kn.c(
+            findViewById(R.id.rootLayout),
+          new he(this, padding24));
+        setLightSystemBars(true);
+
+        WebView webView2 = webView;
+        if (webView2 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        WebSettings webSettings = webView2.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(false);
+        // A fixed 100% stops the page's text from following the system font scale.
+        webSettings.setTextZoom(100);
+
+        WebView webView3 = webView;
+        if (webView3 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        webView3.setWebViewClient(new je(this));
+        WebView webView4 = webView;
+        if (webView4 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        webView4.setWebChromeClient(new WebChromeClient());
+
+        g().a(
+                this, new cb(this));
+
+        final r6 attemptConnect = new r6(this, 1);
+
+
+        Button button = lConnectBtn;
+        if (button == null) {
+            uc.L("connectBtn");
+            throw null;
+        }
+        button.setOnClickListener(new fe(0, attemptConnect));
+        EditText ipInput = lIpInput;
+        if (ipInput == null) {
+            uc.L("ipInput");
+            throw null;
+        }
+        ipInput.setOnEditorActionListener(new ge(attemptConnect));
+
+        Button retryButton = lRetryBtn;
+        if (retryButton == null) {
+            uc.L("retryBtn");
+            throw null;
+        }
+        retryButton.setOnClickListener(new fe(1, this));
+
+        // The empty default means no host has been saved yet, and the field is then left as it is.
+        String savedIp = getSharedPreferences("oxbeats_prefs", 0).getString("last_host", "");
+        if (savedIp != null && savedIp.length() != 0) {
+            EditText ipInput2 = lIpInput;
+            if (ipInput2 == null) {
+                uc.L("ipInput");
+                throw null;
+            }
+            ipInput2.setText(savedIp);
+        }
+
+        Object service = getSystemService("servicediscovery");
+        // Calling getClass on a null result throws NullPointerException here instead of failing
+        // later.
+        service.getClass();
+        lNsdManager = (NsdManager) service;
+
+        startDiscovery();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Pending callbacks, including the discovery timeout, are dropped first so none of them
+        // runs against a destroyed activity.
+        mainHandler.removeCallbacksAndMessages(null);
+        stopDiscovery();
+        if (webView != null) {
+            webView.stopLoading();
+            // The page is swapped for a blank one before destroy so the loaded page stops running.
+            webView.loadUrl("about:blank");
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (!hasFocus) {
+            return;
+        }
+        WebView webView2 = webView;
+        // Visibility 0 is View.VISIBLE. Regaining focus re-applies the bar style for the web page,
+        // which may have been reset while focus was elsewhere.
+        if (webView2 != null && webView2.getVisibility() == 0) {
+            setLightSystemBars(false);
+        }
+    }
+
+    public final void applySafeAreaInsets(rc insets) {
+        float density = getResources().getDisplayMetrics().density;
+        // Density is clamped to at least 1, so on screens below 1.0 the CSS values are never
+        // larger than the pixel insets.
+        if (density < 1.0f) {
+            density = 1.0f;
+        }
+        int top = c9.S(insets.b / density);
+        int bottom = c9.S(insets.d / density);
+        int left = c9.S(insets.a / density);
+        int right = c9.S(insets.c / density);
+
+        WebView webView2 = webView;
+        if (webView2 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        // The insets arrive in physical pixels and are divided by density to give CSS px, e.g. a
+        // 72 px top inset at density 3.0 becomes 24.0 before conversion.
+        String js = "\n            (function() {\n                var s = document.documentElement.style;\n                s.setProperty('--safe-top', '" + top + "px');\n                s.setProperty('--safe-bottom', '" + bottom + "px');\n                s.setProperty('--safe-left', '" + left + "px');\n                s.setProperty('--safe-right', '" + right + "px');\n            })();\n            ";
+
+        // Trim the script's indentation: drop a blank first/last line and the smallest common indent
+        List<String> lines = new ArrayList<>();
+        nd lineIterator = new nd(js);
+        while (lineIterator.hasNext()) {
+            lines.add((String) lineIterator.next());
+        }
+        // Lines that are empty or all whitespace are skipped here, so a blank line cannot pull the
+        // common indent down to 0.
+        int minIndent = Integer.MAX_VALUE;
+        for (String line : lines) {
+            int indent = indentOf(line);
+            if (indent < line.length() && indent < minIndent) {
+                minIndent = indent;
+            }
+        }
+        // If every line is blank, nothing is stripped.
+        if (minIndent == Integer.MAX_VALUE) {
+            minIndent = 0;
+        }
+        int lastIndex = lines.size() - 1;
+        StringBuilder builder = new StringBuilder(js.length());
+        int written = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            String line = lines.get(i);
+            // Only a blank first or last line is dropped; blank lines in the middle are kept.
+            if ((i == 0 || i == lastIndex) && indentOf(line) == line.length()) {
+                continue;
+            }
+            // A newline goes only between written lines, so the script has no leading or trailing
+            // newline.
+            if (written++ > 0) {
+                builder.append('\n');
+            }
+            // Math.min keeps substring in range for blank lines that are shorter than the common
+            // indent.
+            builder.append(line.substring(Math.min(minIndent, line.length())));
+        }
+        webView2.evaluateJavascript(builder.toString(), null);
+    }
+
+    // Number of leading whitespace or space characters in a line
+    private static int indentOf(String line) {
+        // Both checks are used so characters such as the no-break space, which isWhitespace
+        // rejects but isSpaceChar accepts, also count as indent.
+        int index = 0;
+        while (index < line.length()) {
+            char c = line.charAt(index);
+            if (!Character.isWhitespace(c) && !Character.isSpaceChar(c)) {
+                break;
+            }
+            index++;
+        }
+        return index;
+    }
+
+    public final void showWebPage(String url) {
+        // The URL is recorded before loading, so it is kept even if the load fails.
+        lLastUrl = url;
+        LinearLayout linearLayout = searchContainer;
+        if (linearLayout == null) {
+            uc.L("searchContainer");
+            throw null;
+        }
+        // 8 is View.GONE.
+        linearLayout.setVisibility(8);
+        WebView webView2 = webView;
+        if (webView2 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        webView2.setVisibility(0);
+        setLightSystemBars(false);
+        WebView webView3 = webView;
+        if (webView3 != null) {
+            webView3.loadUrl(url);
+        } else {
+            uc.L("webView");
+            throw null;
+        }
+    }
+
+    public final void showError(String message) {
+        // Discovery is stopped first, so a late result cannot replace the error screen.
+        stopDiscovery();
+        setLightSystemBars(true);
+        WebView webView2 = webView;
+        if (webView2 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        webView2.stopLoading();
+
+        WebView webView3 = webView;
+        if (webView3 == null) {
+            uc.L("webView");
+            throw null;
+        }
+        webView3.setVisibility(8);
+
+        LinearLayout linearLayout = searchContainer;
+        if (linearLayout == null) {
+            uc.L("searchContainer");
+            throw null;
+        }
+        linearLayout.setVisibility(0);
+        ProgressBar progressBar = lProgressBar;
+        if (progressBar == null) {
+            uc.L("progressBar");
+            throw null;
+        }
+        progressBar.setVisibility(8);
+
+        TextView textView = lStatusText;
+        if (textView == null) {
+            uc.L("statusText");
+            throw null;
+        }
+        textView.setText(message);
+
+        TextView textView2 = lStatusText;
+        if (textView2 == null) {
+            uc.L("statusText");
+            throw null;
+        }
+        // The status text is shown in red (#D32F2F) to mark the error.
+        textView2.setTextColor(Color.parseColor("#D32F2F"));
+
+        LinearLayout linearLayout2 = lManualInputContainer;
+        if (linearLayout2 != null) {
+            linearLayout2.setVisibility(0);
+        } else {
+            uc.L("manualInputContainer");
+            throw null;
+        }
+    }
+
+    public final void startDiscovery() {
+        // Any earlier listener is stopped first, so only one discovery is ever registered.
+        // NsdManager rejects a listener that is already in use.
+        stopDiscovery();
+        lIsDiscovering.set(false);
+        lIsConnecting.set(false);
+
+        try {
+            // The lock is created once and reused across restarts.
+            if (lMulticastLock == null) {
+                Object systemService = getApplicationContext().getSystemService("wifi");
+                WifiManager wm = systemService instanceof WifiManager ? (WifiManager) systemService : null;
+                lMulticastLock = wm != null ? wm.createMulticastLock("oxbeats_mdns_lock") : null;
+                if (lMulticastLock != null) {
+                    // Without reference counting, one release frees the lock however many times it
+                    // was acquired.
+                    lMulticastLock.setReferenceCounted(false);
+                }
+            }
+            WifiManager.MulticastLock lock = lMulticastLock;
+            if (lock != null && !lock.isHeld()) {
+                lock.acquire();
+            }
+        } catch (Exception e) {
+            Log.w("OxBeats", "获取 MulticastLock 失败", e);
+        }
+
+        // Removing the pending timeout first leaves at most one queued at a time; it fires 5000 ms
+        // after the latest start.
+        mainHandler.removeCallbacks(discoveryTimeout);
+        mainHandler.postDelayed(discoveryTimeout, 5000L);
+
+        NsdManager.DiscoveryListener listener = new ke(this);
+        discoveryListener = (ke) listener;
+        try {
+            NsdManager nsdManager2 = lNsdManager;
+            if (nsdManager2 != null) {
+                // Protocol 1 is NsdManager.PROTOCOL_DNS_SD.
+                nsdManager2.discoverServices("_http._tcp.", 1, listener);
+            } else {
+                uc.L("nsdManager");
+                throw null;
+            }
+        } catch (Exception e) {
+            Log.e("OxBeats", "启动 mDNS 发现异常", e);
+            // Discovery never started, so the lock taken above is released here rather than left
+            // held.
+            try {
+                WifiManager.MulticastLock lock2 = lMulticastLock;
+                if (lock2 != null && lock2.isHeld()) {
+                    lock2.release();
+                }
+            } catch (Exception e2) {
+                Log.w("OxBeats", "释放 MulticastLock 失败", e2);
+            }
+        }
+    }
+
+    public final void stopDiscovery() {
+        // The field is cleared before stopping, so a repeated call does not stop the same listener
+        // twice.
+        ke listener = discoveryListener;
+        discoveryListener = null;
+        if (listener != null) {
+            try {
+                NsdManager nsdManager2 = lNsdManager;
+                if (nsdManager2 != null) {
+                    nsdManager2.stopServiceDiscovery(listener);
+                } else {
+                    uc.L("nsdManager");
+                    throw null;
+                }
+            } catch (Exception e) {
+                Log.w("OxBeats", "停止 mDNS 发现异常", e);
+            }
+        }
+
+        // The lock is released even when no listener was registered.
+        try {
+            WifiManager.MulticastLock lock = lMulticastLock;
+            if (lock != null && lock.isHeld()) {
+                lock.release();
+            }
+        } catch (Exception e2) {
+            Log.w("OxBeats", "释放 MulticastLock 失败", e2);
+        }
+    }
+}
