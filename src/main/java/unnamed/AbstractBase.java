@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root of the helpers' constant holders. */
+public abstract class AbstractBase {
+}

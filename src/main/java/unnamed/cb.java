@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import com.example.oxbeatsapp.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+/** Back: goes back in the page's history when it can; otherwise answers false for the default. */
+public final class cb implements BooleanSupplier {
+  private final MainActivity activity;
+
+  public cb(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean getAsBoolean() {
+    WebView page = activity.webView;
+    if (page == null || !page.canGoBack()) {
+      return false;
+    }
+    page.goBack();
+    return true;
+  }
+}

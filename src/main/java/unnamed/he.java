@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import com.example.oxbeatsapp.MainActivity;
+
+/**
+ * The root's insets listener: pads the search screen by the system bars plus a margin, and
+ * hands the bars' insets to the page as safe-area variables.
+ */
+public final class he implements View.OnApplyWindowInsetsListener {
+  private final MainActivity activity;
+  private final int margin;
+
+  public he(MainActivity activity, int margin) {
+    this.activity = activity;
+    this.margin = margin;
+  }
+
+  @Override
+  public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+    rc bars = rc.systemBars(insets);
+    activity.searchContainer.setPadding(bars.a + margin, bars.b + margin, bars.c + margin, bars.d + margin);
+    activity.applySafeAreaInsets(bars);
+    return insets;
+  }
+}
