@@ -19,11 +19,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
 import unnamed.bl;
-import unnamed.c9;
 import unnamed.cb;
 import unnamed.cl;
 import unnamed.d0;
@@ -41,7 +45,6 @@ import unnamed.kn;
 import unnamed.lp;
 import unnamed.m2;
 import unnamed.mp;
-import unnamed.nd;
 import unnamed.np;
 import unnamed.p8;
 import unnamed.q8;
@@ -50,7 +53,6 @@ import unnamed.r8;
 import unnamed.rc;
 import unnamed.s8;
 import unnamed.t8;
-import unnamed.uc;
 
 public final class MainActivity extends f2 {
     public static final int DEFAULT_INDEX = 0;
@@ -122,7 +124,7 @@ public final class MainActivity extends f2 {
         lRetryBtn = findViewById(R.id.retryBtn);
 
         // 24 dp in pixels, e.g. 24 × 2.75 = 66.0 at density 2.75.
-        int padding24 = c9.S(24.0f * getResources().getDisplayMetrics().density);
+        int padding24 = MathKt.roundToInt(24.0f * getResources().getDisplayMetrics().density);
         kn.c(
             findViewById(R.id.rootLayout),
           new he(this, padding24));
@@ -130,7 +132,7 @@ public final class MainActivity extends f2 {
 
         WebView webView2 = webView;
         if (webView2 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         WebSettings webSettings = webView2.getSettings();
@@ -145,13 +147,13 @@ public final class MainActivity extends f2 {
 
         WebView webView3 = webView;
         if (webView3 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView3.setWebViewClient(new je(this));
         WebView webView4 = webView;
         if (webView4 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView4.setWebChromeClient(new WebChromeClient());
@@ -164,20 +166,20 @@ public final class MainActivity extends f2 {
 
         Button button = lConnectBtn;
         if (button == null) {
-            uc.L("connectBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("connectBtn");
             throw null;
         }
         button.setOnClickListener(new fe(0, attemptConnect));
         EditText ipInput = lIpInput;
         if (ipInput == null) {
-            uc.L("ipInput");
+            Intrinsics.throwUninitializedPropertyAccessException("ipInput");
             throw null;
         }
         ipInput.setOnEditorActionListener(new ge(attemptConnect));
 
         Button retryButton = lRetryBtn;
         if (retryButton == null) {
-            uc.L("retryBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("retryBtn");
             throw null;
         }
         retryButton.setOnClickListener(new fe(1, this));
@@ -187,7 +189,7 @@ public final class MainActivity extends f2 {
         if (savedIp != null && savedIp.length() != 0) {
             EditText ipInput2 = lIpInput;
             if (ipInput2 == null) {
-                uc.L("ipInput");
+                Intrinsics.throwUninitializedPropertyAccessException("ipInput");
                 throw null;
             }
             ipInput2.setText(savedIp);
@@ -239,14 +241,14 @@ public final class MainActivity extends f2 {
         if (density < 1.0f) {
             density = 1.0f;
         }
-        int top = c9.S(insets.b / density);
-        int bottom = c9.S(insets.d / density);
-        int left = c9.S(insets.a / density);
-        int right = c9.S(insets.c / density);
+        int top = MathKt.roundToInt(insets.b / density);
+        int bottom = MathKt.roundToInt(insets.d / density);
+        int left = MathKt.roundToInt(insets.a / density);
+        int right = MathKt.roundToInt(insets.c / density);
 
         WebView webView2 = webView;
         if (webView2 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // The insets arrive in physical pixels and are divided by density to give CSS px, e.g. a
@@ -255,9 +257,9 @@ public final class MainActivity extends f2 {
 
         // Trim the script's indentation: drop a blank first/last line and the smallest common indent
         List<String> lines = new ArrayList<>();
-        nd lineIterator = new nd(js);
+        Iterator<String> lineIterator = StringsKt.lineSequence(js).iterator();
         while (lineIterator.hasNext()) {
-            lines.add((String) lineIterator.next());
+            lines.add(lineIterator.next());
         }
         // Lines that are empty or all whitespace are skipped here, so a blank line cannot pull the
         // common indent down to 0.
@@ -313,14 +315,14 @@ public final class MainActivity extends f2 {
         lLastUrl = url;
         LinearLayout linearLayout = searchContainer;
         if (linearLayout == null) {
-            uc.L("searchContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
         // 8 is View.GONE.
         linearLayout.setVisibility(8);
         WebView webView2 = webView;
         if (webView2 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView2.setVisibility(0);
@@ -329,7 +331,7 @@ public final class MainActivity extends f2 {
         if (webView3 != null) {
             webView3.loadUrl(url);
         } else {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
@@ -340,41 +342,41 @@ public final class MainActivity extends f2 {
         setLightSystemBars(true);
         WebView webView2 = webView;
         if (webView2 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView2.stopLoading();
 
         WebView webView3 = webView;
         if (webView3 == null) {
-            uc.L("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView3.setVisibility(8);
 
         LinearLayout linearLayout = searchContainer;
         if (linearLayout == null) {
-            uc.L("searchContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
         linearLayout.setVisibility(0);
         ProgressBar progressBar = lProgressBar;
         if (progressBar == null) {
-            uc.L("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setVisibility(8);
 
         TextView textView = lStatusText;
         if (textView == null) {
-            uc.L("statusText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusText");
             throw null;
         }
         textView.setText(message);
 
         TextView textView2 = lStatusText;
         if (textView2 == null) {
-            uc.L("statusText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusText");
             throw null;
         }
         // The status text is shown in red (#D32F2F) to mark the error.
@@ -384,7 +386,7 @@ public final class MainActivity extends f2 {
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(0);
         } else {
-            uc.L("manualInputContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("manualInputContainer");
             throw null;
         }
     }
@@ -429,7 +431,7 @@ public final class MainActivity extends f2 {
                 // Protocol 1 is NsdManager.PROTOCOL_DNS_SD.
                 nsdManager2.discoverServices("_http._tcp.", 1, listener);
             } else {
-                uc.L("nsdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
                 throw null;
             }
         } catch (Exception e) {
@@ -458,7 +460,7 @@ public final class MainActivity extends f2 {
                 if (nsdManager2 != null) {
                     nsdManager2.stopServiceDiscovery(listener);
                 } else {
-                    uc.L("nsdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
                     throw null;
                 }
             } catch (Exception e) {
