@@ -15,7 +15,7 @@ public final class f1 implements Runnable {
 
   @Override
   public void run() {
-    if (!activity.lIsConnecting.get()) {
+    if (!activity.isConnecting.get()) {
       activity.showError("未找到服务器，请手动输入地址");
     }
   }

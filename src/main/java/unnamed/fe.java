@@ -25,15 +25,15 @@ public final class fe implements View.OnClickListener {
       return;
     }
     MainActivity activity = (MainActivity) target;
-    if (activity.lLastUrl != null) {
-      activity.showWebPage(activity.lLastUrl);
+    if (activity.lastUrl != null) {
+      activity.showWebPage(activity.lastUrl);
       return;
     }
-    activity.lProgressBar.setVisibility(View.VISIBLE);
-    activity.lStatusText.setText("正在局域网中搜索服务器…");
+    activity.progressBar.setVisibility(View.VISIBLE);
+    activity.statusText.setText("正在局域网中搜索服务器…");
     // The layout's colour for the status text, #444444.
-    activity.lStatusText.setTextColor(Color.DKGRAY);
-    activity.lManualInputContainer.setVisibility(View.GONE);
+    activity.statusText.setTextColor(Color.DKGRAY);
+    activity.manualInputContainer.setVisibility(View.GONE);
     activity.startDiscovery();
   }
 }

@@ -21,18 +21,18 @@ public final class ke implements NsdManager.DiscoveryListener {
 
   @Override
   public void onDiscoveryStarted(String serviceType) {
-    activity.lIsDiscovering.set(true);
+    activity.isDiscovering.set(true);
   }
 
   @Override
   public void onDiscoveryStopped(String serviceType) {
-    activity.lIsDiscovering.set(false);
+    activity.isDiscovering.set(false);
   }
 
   @Override
   public void onStartDiscoveryFailed(String serviceType, int errorCode) {
     Log.w("OxBeats", "mDNS 发现启动失败: " + errorCode);
-    activity.lIsDiscovering.set(false);
+    activity.isDiscovering.set(false);
   }
 
   @Override
@@ -47,13 +47,13 @@ public final class ke implements NsdManager.DiscoveryListener {
   @Override
   public void onServiceFound(NsdServiceInfo service) {
     if (!service.getServiceName().toLowerCase(Locale.ROOT).contains("oxbeats")
-        || !activity.lIsConnecting.compareAndSet(false, true)) {
+        || !activity.isConnecting.compareAndSet(false, true)) {
       return;
     }
-    activity.lNsdManager.resolveService(service, new NsdManager.ResolveListener() {
+    activity.nsdManager.resolveService(service, new NsdManager.ResolveListener() {
       @Override
       public void onResolveFailed(NsdServiceInfo failed, int errorCode) {
-        activity.lIsConnecting.set(false);
+        activity.isConnecting.set(false);
       }
 
       @Override

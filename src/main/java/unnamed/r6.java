@@ -15,7 +15,7 @@ public final class r6 implements Runnable {
 
   @Override
   public void run() {
-    String address = activity.lIpInput.getText().toString().trim();
+    String address = activity.ipInput.getText().toString().trim();
     if (address.isEmpty()) {
       activity.showError("请输入服务器地址");
       return;

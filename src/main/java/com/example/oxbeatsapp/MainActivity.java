@@ -43,7 +43,6 @@ import unnamed.ke;
 import unnamed.km;
 import unnamed.kn;
 import unnamed.lp;
-import unnamed.m2;
 import unnamed.mp;
 import unnamed.np;
 import unnamed.p8;
@@ -58,27 +57,27 @@ public final class MainActivity extends f2 {
     public static final int DEFAULT_INDEX = 0;
     public WebView webView;
     public LinearLayout searchContainer;
-    public LinearLayout lManualInputContainer;
-    public TextView lStatusText;
-    public ProgressBar lProgressBar;
-    public EditText lIpInput;
-    public Button lConnectBtn;
-    public Button lRetryBtn;
+    public LinearLayout manualInputContainer;
+    public TextView statusText;
+    public ProgressBar progressBar;
+    public EditText ipInput;
+    public Button connectBtn;
+    public Button retryBtn;
 
-    public NsdManager lNsdManager;
-    public WifiManager.MulticastLock lMulticastLock;
+    public NsdManager nsdManager;
+    public WifiManager.MulticastLock multicastLock;
 
-    public String lLastUrl;
+    public String lastUrl;
 
-    public final AtomicBoolean lIsDiscovering = new AtomicBoolean(false);
-    public final AtomicBoolean lIsConnecting = new AtomicBoolean(false);
+    public final AtomicBoolean isDiscovering = new AtomicBoolean(false);
+    public final AtomicBoolean isConnecting = new AtomicBoolean(false);
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ke discoveryListener;
     public final f1 discoveryTimeout = new f1(6, this);
 
     public MainActivity() {
-        ((m2) e.c).e("androidx:appcompat", new d2(this));
+        e.c.e("androidx:appcompat", new d2(this));
         f(new e2(this));
     }
 
@@ -106,8 +105,8 @@ public final class MainActivity extends f2 {
         cl defaultSBStyle = new cl(0, 0, bl.a);
         cl defaultNBStyle = new cl(p8.a, p8.b, bl.a);
 
-        boolean isStatusLight = ((Boolean) bl.a.b(getWindow().getDecorView().getResources())).booleanValue();
-        boolean isNavLight = ((Boolean) bl.a.b(getWindow().getDecorView().getResources())).booleanValue();
+        boolean isStatusLight = bl.a.b(getWindow().getDecorView().getResources());
+        boolean isNavLight = bl.a.b(getWindow().getDecorView().getResources());
 
         t8 impl = (android.os.Build.VERSION.SDK_INT >= 29) ? new s8() : (android.os.Build.VERSION.SDK_INT >= 26) ? new r8() : new q8();
         Window window = getWindow();
@@ -116,12 +115,12 @@ public final class MainActivity extends f2 {
 
         webView = findViewById(R.id.webView);
         searchContainer = findViewById(R.id.searchContainer);
-        lManualInputContainer = findViewById(R.id.manualInputContainer);
-        lStatusText = findViewById(R.id.statusText);
-        lProgressBar = findViewById(R.id.progressBar);
-        lIpInput = findViewById(R.id.ipInput);
-        lConnectBtn = findViewById(R.id.connectBtn);
-        lRetryBtn = findViewById(R.id.retryBtn);
+        manualInputContainer = findViewById(R.id.manualInputContainer);
+        statusText = findViewById(R.id.statusText);
+        progressBar = findViewById(R.id.progressBar);
+        ipInput = findViewById(R.id.ipInput);
+        connectBtn = findViewById(R.id.connectBtn);
+        retryBtn = findViewById(R.id.retryBtn);
 
         // 24 dp in pixels, e.g. 24 × 2.75 = 66.0 at density 2.75.
         int padding24 = MathKt.roundToInt(24.0f * getResources().getDisplayMetrics().density);
@@ -130,12 +129,11 @@ public final class MainActivity extends f2 {
           new he(this, padding24));
         setLightSystemBars(true);
 
-        WebView webView2 = webView;
-        if (webView2 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        WebSettings webSettings = webView2.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
@@ -145,18 +143,16 @@ public final class MainActivity extends f2 {
         // A fixed 100% stops the page's text from following the system font scale.
         webSettings.setTextZoom(100);
 
-        WebView webView3 = webView;
-        if (webView3 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView3.setWebViewClient(new je(this));
-        WebView webView4 = webView;
-        if (webView4 == null) {
+        webView.setWebViewClient(new je(this));
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView4.setWebChromeClient(new WebChromeClient());
+        webView.setWebChromeClient(new WebChromeClient());
 
         g().a(
                 this, new cb(this));
@@ -164,42 +160,38 @@ public final class MainActivity extends f2 {
         final r6 attemptConnect = new r6(this, 1);
 
 
-        Button button = lConnectBtn;
-        if (button == null) {
+        if (connectBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("connectBtn");
             throw null;
         }
-        button.setOnClickListener(new fe(0, attemptConnect));
-        EditText ipInput = lIpInput;
+        connectBtn.setOnClickListener(new fe(0, attemptConnect));
         if (ipInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ipInput");
             throw null;
         }
         ipInput.setOnEditorActionListener(new ge(attemptConnect));
 
-        Button retryButton = lRetryBtn;
-        if (retryButton == null) {
+        if (retryBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retryBtn");
             throw null;
         }
-        retryButton.setOnClickListener(new fe(1, this));
+        retryBtn.setOnClickListener(new fe(1, this));
 
         // The empty default means no host has been saved yet, and the field is then left as it is.
         String savedIp = getSharedPreferences("oxbeats_prefs", 0).getString("last_host", "");
         if (savedIp != null && savedIp.length() != 0) {
-            EditText ipInput2 = lIpInput;
-            if (ipInput2 == null) {
+            if (ipInput == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ipInput");
                 throw null;
             }
-            ipInput2.setText(savedIp);
+            ipInput.setText(savedIp);
         }
 
         Object service = getSystemService("servicediscovery");
         // Calling getClass on a null result throws NullPointerException here instead of failing
         // later.
         service.getClass();
-        lNsdManager = (NsdManager) service;
+        nsdManager = (NsdManager) service;
 
         startDiscovery();
     }
@@ -226,10 +218,9 @@ public final class MainActivity extends f2 {
         if (!hasFocus) {
             return;
         }
-        WebView webView2 = webView;
         // Visibility 0 is View.VISIBLE. Regaining focus re-applies the bar style for the web page,
         // which may have been reset while focus was elsewhere.
-        if (webView2 != null && webView2.getVisibility() == 0) {
+        if (webView != null && webView.getVisibility() == 0) {
             setLightSystemBars(false);
         }
     }
@@ -246,8 +237,7 @@ public final class MainActivity extends f2 {
         int left = MathKt.roundToInt(insets.a / density);
         int right = MathKt.roundToInt(insets.c / density);
 
-        WebView webView2 = webView;
-        if (webView2 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
@@ -292,7 +282,7 @@ public final class MainActivity extends f2 {
             // indent.
             builder.append(line.substring(Math.min(minIndent, line.length())));
         }
-        webView2.evaluateJavascript(builder.toString(), null);
+        webView.evaluateJavascript(builder.toString(), null);
     }
 
     // Number of leading whitespace or space characters in a line
@@ -312,24 +302,21 @@ public final class MainActivity extends f2 {
 
     public final void showWebPage(String url) {
         // The URL is recorded before loading, so it is kept even if the load fails.
-        lLastUrl = url;
-        LinearLayout linearLayout = searchContainer;
-        if (linearLayout == null) {
+        lastUrl = url;
+        if (searchContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
         // 8 is View.GONE.
-        linearLayout.setVisibility(8);
-        WebView webView2 = webView;
-        if (webView2 == null) {
+        searchContainer.setVisibility(8);
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView2.setVisibility(0);
+        webView.setVisibility(0);
         setLightSystemBars(false);
-        WebView webView3 = webView;
-        if (webView3 != null) {
-            webView3.loadUrl(url);
+        if (webView != null) {
+            webView.loadUrl(url);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
@@ -340,51 +327,44 @@ public final class MainActivity extends f2 {
         // Discovery is stopped first, so a late result cannot replace the error screen.
         stopDiscovery();
         setLightSystemBars(true);
-        WebView webView2 = webView;
-        if (webView2 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView2.stopLoading();
+        webView.stopLoading();
 
-        WebView webView3 = webView;
-        if (webView3 == null) {
+        if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView3.setVisibility(8);
+        webView.setVisibility(8);
 
-        LinearLayout linearLayout = searchContainer;
-        if (linearLayout == null) {
+        if (searchContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
-        linearLayout.setVisibility(0);
-        ProgressBar progressBar = lProgressBar;
+        searchContainer.setVisibility(0);
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setVisibility(8);
 
-        TextView textView = lStatusText;
-        if (textView == null) {
+        if (statusText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("statusText");
             throw null;
         }
-        textView.setText(message);
+        statusText.setText(message);
 
-        TextView textView2 = lStatusText;
-        if (textView2 == null) {
+        if (statusText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("statusText");
             throw null;
         }
         // The status text is shown in red (#D32F2F) to mark the error.
-        textView2.setTextColor(Color.parseColor("#D32F2F"));
+        statusText.setTextColor(Color.parseColor("#D32F2F"));
 
-        LinearLayout linearLayout2 = lManualInputContainer;
-        if (linearLayout2 != null) {
-            linearLayout2.setVisibility(0);
+        if (manualInputContainer != null) {
+            manualInputContainer.setVisibility(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("manualInputContainer");
             throw null;
@@ -395,24 +375,23 @@ public final class MainActivity extends f2 {
         // Any earlier listener is stopped first, so only one discovery is ever registered.
         // NsdManager rejects a listener that is already in use.
         stopDiscovery();
-        lIsDiscovering.set(false);
-        lIsConnecting.set(false);
+        isDiscovering.set(false);
+        isConnecting.set(false);
 
         try {
             // The lock is created once and reused across restarts.
-            if (lMulticastLock == null) {
+            if (multicastLock == null) {
                 Object systemService = getApplicationContext().getSystemService("wifi");
                 WifiManager wm = systemService instanceof WifiManager ? (WifiManager) systemService : null;
-                lMulticastLock = wm != null ? wm.createMulticastLock("oxbeats_mdns_lock") : null;
-                if (lMulticastLock != null) {
+                multicastLock = wm != null ? wm.createMulticastLock("oxbeats_mdns_lock") : null;
+                if (multicastLock != null) {
                     // Without reference counting, one release frees the lock however many times it
                     // was acquired.
-                    lMulticastLock.setReferenceCounted(false);
+                    multicastLock.setReferenceCounted(false);
                 }
             }
-            WifiManager.MulticastLock lock = lMulticastLock;
-            if (lock != null && !lock.isHeld()) {
-                lock.acquire();
+            if (multicastLock != null && !multicastLock.isHeld()) {
+                multicastLock.acquire();
             }
         } catch (Exception e) {
             Log.w("OxBeats", "获取 MulticastLock 失败", e);
@@ -423,13 +402,12 @@ public final class MainActivity extends f2 {
         mainHandler.removeCallbacks(discoveryTimeout);
         mainHandler.postDelayed(discoveryTimeout, 5000L);
 
-        NsdManager.DiscoveryListener listener = new ke(this);
-        discoveryListener = (ke) listener;
+        ke listener = new ke(this);
+        discoveryListener = listener;
         try {
-            NsdManager nsdManager2 = lNsdManager;
-            if (nsdManager2 != null) {
+            if (nsdManager != null) {
                 // Protocol 1 is NsdManager.PROTOCOL_DNS_SD.
-                nsdManager2.discoverServices("_http._tcp.", 1, listener);
+                nsdManager.discoverServices("_http._tcp.", 1, listener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
                 throw null;
@@ -439,9 +417,8 @@ public final class MainActivity extends f2 {
             // Discovery never started, so the lock taken above is released here rather than left
             // held.
             try {
-                WifiManager.MulticastLock lock2 = lMulticastLock;
-                if (lock2 != null && lock2.isHeld()) {
-                    lock2.release();
+                if (multicastLock != null && multicastLock.isHeld()) {
+                    multicastLock.release();
                 }
             } catch (Exception e2) {
                 Log.w("OxBeats", "释放 MulticastLock 失败", e2);
@@ -456,9 +433,8 @@ public final class MainActivity extends f2 {
         discoveryListener = null;
         if (listener != null) {
             try {
-                NsdManager nsdManager2 = lNsdManager;
-                if (nsdManager2 != null) {
-                    nsdManager2.stopServiceDiscovery(listener);
+                if (nsdManager != null) {
+                    nsdManager.stopServiceDiscovery(listener);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
                     throw null;
@@ -470,9 +446,8 @@ public final class MainActivity extends f2 {
 
         // The lock is released even when no listener was registered.
         try {
-            WifiManager.MulticastLock lock = lMulticastLock;
-            if (lock != null && lock.isHeld()) {
-                lock.release();
+            if (multicastLock != null && multicastLock.isHeld()) {
+                multicastLock.release();
             }
         } catch (Exception e2) {
             Log.w("OxBeats", "释放 MulticastLock 失败", e2);
