@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.example.oxbeatsapp.MainActivity;
 
 /**
@@ -25,7 +27,7 @@ public final class r6 implements Runnable {
 
   /** Keeps the address (host:port) as last_host, stops the search and opens http://address. */
   static void open(MainActivity activity, String address) {
-    activity.getSharedPreferences("oxbeats_prefs", 0).edit().putString("last_host", address).apply();
+    activity.getSharedPreferences("oxbeats_prefs", Context.MODE_PRIVATE).edit().putString("last_host", address).apply();
     activity.mainHandler.removeCallbacks(activity.discoveryTimeout);
     activity.stopDiscovery();
     activity.showWebPage("http://" + address);

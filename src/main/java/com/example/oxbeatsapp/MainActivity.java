@@ -3,6 +3,7 @@ package com.example.oxbeatsapp;
 import android.graphics.Color;
 import android.net.nsd.NsdManager;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -87,12 +88,12 @@ public final class MainActivity extends f2 {
         d0 insetsCtrl = new d0(decor);
         km statusBarCtrl;
         // The controller is chosen by API level: 35 and up, 30 to 34, 26 to 29, and below 26.
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             statusBarCtrl = new np(window, insetsCtrl, 1);
-        } else if (android.os.Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             statusBarCtrl = new lp(window, insetsCtrl, 1);
         } else {
-            statusBarCtrl = android.os.Build.VERSION.SDK_INT >= 26 ? new mp(window, insetsCtrl, 0) : new lp(window, insetsCtrl, 0);
+            statusBarCtrl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new mp(window, insetsCtrl, 0) : new lp(window, insetsCtrl, 0);
         }
         statusBarCtrl.m();
         statusBarCtrl.k(light);
@@ -102,13 +103,13 @@ public final class MainActivity extends f2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cl defaultSBStyle = new cl(0, 0, bl.a);
+        cl defaultSBStyle = new cl(Color.TRANSPARENT, Color.TRANSPARENT, bl.a);
         cl defaultNBStyle = new cl(p8.a, p8.b, bl.a);
 
         boolean isStatusLight = bl.a.b(getWindow().getDecorView().getResources());
         boolean isNavLight = bl.a.b(getWindow().getDecorView().getResources());
 
-        t8 impl = (android.os.Build.VERSION.SDK_INT >= 29) ? new s8() : (android.os.Build.VERSION.SDK_INT >= 26) ? new r8() : new q8();
+        t8 impl = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? new s8() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? new r8() : new q8();
         Window window = getWindow();
         impl.a(defaultSBStyle, defaultNBStyle, window, window.getDecorView(), isStatusLight, isNavLight);
         setContentView(R.layout.activity_main);
@@ -178,7 +179,7 @@ public final class MainActivity extends f2 {
         retryBtn.setOnClickListener(new fe(1, this));
 
         // The empty default means no host has been saved yet, and the field is then left as it is.
-        String savedIp = getSharedPreferences("oxbeats_prefs", 0).getString("last_host", "");
+        String savedIp = getSharedPreferences("oxbeats_prefs", MODE_PRIVATE).getString("last_host", "");
         if (savedIp != null && savedIp.length() != 0) {
             if (ipInput == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ipInput");
@@ -187,7 +188,7 @@ public final class MainActivity extends f2 {
             ipInput.setText(savedIp);
         }
 
-        Object service = getSystemService("servicediscovery");
+        Object service = getSystemService(NSD_SERVICE);
         // Calling getClass on a null result throws NullPointerException here instead of failing
         // later.
         service.getClass();
@@ -218,9 +219,9 @@ public final class MainActivity extends f2 {
         if (!hasFocus) {
             return;
         }
-        // Visibility 0 is View.VISIBLE. Regaining focus re-applies the bar style for the web page,
+        // Regaining focus re-applies the bar style for the web page,
         // which may have been reset while focus was elsewhere.
-        if (webView != null && webView.getVisibility() == 0) {
+        if (webView != null && webView.getVisibility() == View.VISIBLE) {
             setLightSystemBars(false);
         }
     }
@@ -307,13 +308,12 @@ public final class MainActivity extends f2 {
             Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
-        // 8 is View.GONE.
-        searchContainer.setVisibility(8);
+        searchContainer.setVisibility(View.GONE);
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView.setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
         setLightSystemBars(false);
         if (webView != null) {
             webView.loadUrl(url);
@@ -337,18 +337,18 @@ public final class MainActivity extends f2 {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView.setVisibility(8);
+        webView.setVisibility(View.GONE);
 
         if (searchContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
-        searchContainer.setVisibility(0);
+        searchContainer.setVisibility(View.VISIBLE);
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
 
         if (statusText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("statusText");
@@ -364,7 +364,7 @@ public final class MainActivity extends f2 {
         statusText.setTextColor(Color.parseColor("#D32F2F"));
 
         if (manualInputContainer != null) {
-            manualInputContainer.setVisibility(0);
+            manualInputContainer.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("manualInputContainer");
             throw null;
@@ -381,7 +381,7 @@ public final class MainActivity extends f2 {
         try {
             // The lock is created once and reused across restarts.
             if (multicastLock == null) {
-                Object systemService = getApplicationContext().getSystemService("wifi");
+                Object systemService = getApplicationContext().getSystemService(WIFI_SERVICE);
                 WifiManager wm = systemService instanceof WifiManager ? (WifiManager) systemService : null;
                 multicastLock = wm != null ? wm.createMulticastLock("oxbeats_mdns_lock") : null;
                 if (multicastLock != null) {
@@ -406,8 +406,7 @@ public final class MainActivity extends f2 {
         discoveryListener = listener;
         try {
             if (nsdManager != null) {
-                // Protocol 1 is NsdManager.PROTOCOL_DNS_SD.
-                nsdManager.discoverServices("_http._tcp.", 1, listener);
+                nsdManager.discoverServices("_http._tcp.", NsdManager.PROTOCOL_DNS_SD, listener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
                 throw null;
