@@ -28,19 +28,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
+import unnamed.AttemptConnect;
+import unnamed.BackHandler;
+import unnamed.ClickListener;
+import unnamed.DiscoveryTimeout;
+import unnamed.GoKeyListener;
+import unnamed.InsetsListener;
+import unnamed.PageClient;
+import unnamed.ServiceDiscoveryListener;
 import unnamed.bl;
-import unnamed.cb;
 import unnamed.cl;
 import unnamed.d0;
 import unnamed.d2;
 import unnamed.e2;
-import unnamed.f1;
 import unnamed.f2;
-import unnamed.fe;
-import unnamed.ge;
-import unnamed.he;
-import unnamed.je;
-import unnamed.ke;
 import unnamed.km;
 import unnamed.kn;
 import unnamed.lp;
@@ -48,7 +49,6 @@ import unnamed.mp;
 import unnamed.np;
 import unnamed.p8;
 import unnamed.q8;
-import unnamed.r6;
 import unnamed.r8;
 import unnamed.rc;
 import unnamed.s8;
@@ -74,8 +74,8 @@ public final class MainActivity extends f2 {
     public final AtomicBoolean isConnecting = new AtomicBoolean(false);
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public ke discoveryListener;
-    public final f1 discoveryTimeout = new f1(6, this);
+    public ServiceDiscoveryListener discoveryListener;
+    public final DiscoveryTimeout discoveryTimeout = new DiscoveryTimeout(6, this);
 
     public MainActivity() {
         e.c.e("androidx:appcompat", new d2(this));
@@ -127,7 +127,7 @@ public final class MainActivity extends f2 {
         int padding24 = MathKt.roundToInt(24.0f * getResources().getDisplayMetrics().density);
         kn.c(
             findViewById(R.id.rootLayout),
-          new he(this, padding24));
+          new InsetsListener(this, padding24));
         setLightSystemBars(true);
 
         if (webView == null) {
@@ -148,7 +148,7 @@ public final class MainActivity extends f2 {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        webView.setWebViewClient(new je(this));
+        webView.setWebViewClient(new PageClient(this));
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
@@ -156,27 +156,27 @@ public final class MainActivity extends f2 {
         webView.setWebChromeClient(new WebChromeClient());
 
         g().a(
-                this, new cb(this));
+                this, new BackHandler(this));
 
-        final r6 attemptConnect = new r6(this, 1);
+        final AttemptConnect attemptConnect = new AttemptConnect(this, 1);
 
 
         if (connectBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("connectBtn");
             throw null;
         }
-        connectBtn.setOnClickListener(new fe(0, attemptConnect));
+        connectBtn.setOnClickListener(new ClickListener(0, attemptConnect));
         if (ipInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ipInput");
             throw null;
         }
-        ipInput.setOnEditorActionListener(new ge(attemptConnect));
+        ipInput.setOnEditorActionListener(new GoKeyListener(attemptConnect));
 
         if (retryBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retryBtn");
             throw null;
         }
-        retryBtn.setOnClickListener(new fe(1, this));
+        retryBtn.setOnClickListener(new ClickListener(1, this));
 
         // The empty default means no host has been saved yet, and the field is then left as it is.
         String savedIp = getSharedPreferences("oxbeats_prefs", MODE_PRIVATE).getString("last_host", "");
@@ -402,7 +402,7 @@ public final class MainActivity extends f2 {
         mainHandler.removeCallbacks(discoveryTimeout);
         mainHandler.postDelayed(discoveryTimeout, 5000L);
 
-        ke listener = new ke(this);
+        ServiceDiscoveryListener listener = new ServiceDiscoveryListener(this);
         discoveryListener = listener;
         try {
             if (nsdManager != null) {
@@ -428,7 +428,7 @@ public final class MainActivity extends f2 {
     public final void stopDiscovery() {
         // The field is cleared before stopping, so a repeated call does not stop the same listener
         // twice.
-        ke listener = discoveryListener;
+        ServiceDiscoveryListener listener = discoveryListener;
         discoveryListener = null;
         if (listener != null) {
             try {

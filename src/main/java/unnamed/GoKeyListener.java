@@ -5,10 +5,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /** The address field's Go action runs the connect job. */
-public final class ge implements TextView.OnEditorActionListener {
+public final class GoKeyListener implements TextView.OnEditorActionListener {
   private final Runnable connect;
 
-  public ge(Runnable connect) {
+  public GoKeyListener(Runnable connect) {
     this.connect = connect;
   }
 

@@ -4,14 +4,11 @@ import android.content.Context;
 
 import com.example.oxbeatsapp.MainActivity;
 
-/**
- * Connects to the address typed in the field: a blank field shows an error; otherwise the
- * address is kept as last_host, the search stops and the address's page opens.
- */
-public final class r6 implements Runnable {
+/** Connects to the typed address; a blank field shows an error. */
+public final class AttemptConnect implements Runnable {
   private final MainActivity activity;
 
-  public r6(MainActivity activity, int id) {
+  public AttemptConnect(MainActivity activity, int id) {
     this.activity = activity;
   }
 

@@ -8,14 +8,11 @@ import com.example.oxbeatsapp.MainActivity;
 
 import java.util.Locale;
 
-/**
- * Listens to the mDNS search: the first service whose name carries the app's name is
- * resolved, and its page opened on the main thread. A failed resolve lets the next one through.
- */
-public final class ke implements NsdManager.DiscoveryListener {
+/** Resolves the first service named after the app and opens it; a failed resolve lets the next through. */
+public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
   private final MainActivity activity;
 
-  public ke(MainActivity activity) {
+  public ServiceDiscoveryListener(MainActivity activity) {
     this.activity = activity;
   }
 
@@ -59,7 +56,7 @@ public final class ke implements NsdManager.DiscoveryListener {
       @Override
       public void onServiceResolved(NsdServiceInfo resolved) {
         String address = resolved.getHost().getHostAddress() + ":" + resolved.getPort();
-        activity.mainHandler.post(() -> r6.open(activity, address));
+        activity.mainHandler.post(() -> AttemptConnect.open(activity, address));
       }
     });
   }

@@ -5,15 +5,12 @@ import android.view.View;
 
 import com.example.oxbeatsapp.MainActivity;
 
-/**
- * A button's click: action 0 (Connect) runs the given connect job; action 1 (Retry) reopens
- * the last page when one was opened, else resets the search screen and searches again.
- */
-public final class fe implements View.OnClickListener {
+/** Action 0 (Connect) runs the connect job; 1 (Retry) reopens the last page, else searches again. */
+public final class ClickListener implements View.OnClickListener {
   private final int action;
   private final Object target;
 
-  public fe(int action, Object target) {
+  public ClickListener(int action, Object target) {
     this.action = action;
     this.target = target;
   }

@@ -2,14 +2,11 @@ package unnamed;
 
 import com.example.oxbeatsapp.MainActivity;
 
-/**
- * The discovery timeout: unless a found service is being connected, the search ends on the
- * error screen with the address field.
- */
-public final class f1 implements Runnable {
+/** Unless a found service is being connected, ends the search on the error screen. */
+public final class DiscoveryTimeout implements Runnable {
   private final MainActivity activity;
 
-  public f1(int id, MainActivity activity) {
+  public DiscoveryTimeout(int id, MainActivity activity) {
     this.activity = activity;
   }
 

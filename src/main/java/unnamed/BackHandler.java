@@ -6,11 +6,11 @@ import com.example.oxbeatsapp.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
-/** Back: goes back in the page's history when it can; otherwise answers false for the default. */
-public final class cb implements BooleanSupplier {
+/** Goes back in the page's history when it can; otherwise answers false for the default. */
+public final class BackHandler implements BooleanSupplier {
   private final MainActivity activity;
 
-  public cb(MainActivity activity) {
+  public BackHandler(MainActivity activity) {
     this.activity = activity;
   }
 

@@ -7,14 +7,11 @@ import android.webkit.WebViewClient;
 
 import com.example.oxbeatsapp.MainActivity;
 
-/**
- * The page's client: a failed page shows the error screen (a failed sub-resource doesn't);
- * a finished page asks for the insets again, so its safe-area variables are set.
- */
-public final class je extends WebViewClient {
+/** A failed page (not a sub-resource) shows the error; a finished one asks for the insets again. */
+public final class PageClient extends WebViewClient {
   private final MainActivity activity;
 
-  public je(MainActivity activity) {
+  public PageClient(MainActivity activity) {
     this.activity = activity;
   }
 

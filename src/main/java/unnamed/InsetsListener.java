@@ -5,15 +5,12 @@ import android.view.WindowInsets;
 
 import com.example.oxbeatsapp.MainActivity;
 
-/**
- * The root's insets listener: pads the search screen by the system bars plus a margin, and
- * hands the bars' insets to the page as safe-area variables.
- */
-public final class he implements View.OnApplyWindowInsetsListener {
+/** Pads the search screen by the system bars plus a margin and hands the insets to the page. */
+public final class InsetsListener implements View.OnApplyWindowInsetsListener {
   private final MainActivity activity;
   private final int margin;
 
-  public he(MainActivity activity, int margin) {
+  public InsetsListener(MainActivity activity, int margin) {
     this.activity = activity;
     this.margin = margin;
   }
