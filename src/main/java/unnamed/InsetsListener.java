@@ -17,8 +17,8 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
   @Override
   public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-    rc bars = rc.systemBars(insets);
-    activity.searchContainer.setPadding(bars.a + margin, bars.b + margin, bars.c + margin, bars.d + margin);
+    SystemBarInsets bars = SystemBarInsets.systemBars(insets);
+    activity.searchContainer.setPadding(bars.left + margin, bars.top + margin, bars.right + margin, bars.bottom + margin);
     activity.applySafeAreaInsets(bars);
     return insets;
   }

@@ -28,33 +28,33 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
+import unnamed.AppCompatContextListener;
+import unnamed.AppCompatStateProvider;
 import unnamed.AttemptConnect;
 import unnamed.BackHandler;
 import unnamed.ClickListener;
+import unnamed.ComponentActivity;
+import unnamed.DarkModeDetector;
+import unnamed.DecorViewHandle;
+import unnamed.DefaultScrims;
 import unnamed.DiscoveryTimeout;
+import unnamed.EdgeToEdge;
+import unnamed.EdgeToEdgeApi21;
+import unnamed.EdgeToEdgeApi26;
+import unnamed.EdgeToEdgeApi29;
 import unnamed.GoKeyListener;
 import unnamed.InsetsListener;
 import unnamed.PageClient;
 import unnamed.ServiceDiscoveryListener;
-import unnamed.bl;
-import unnamed.cl;
-import unnamed.d0;
-import unnamed.d2;
-import unnamed.e2;
-import unnamed.f2;
-import unnamed.km;
-import unnamed.kn;
-import unnamed.lp;
-import unnamed.mp;
-import unnamed.np;
-import unnamed.p8;
-import unnamed.q8;
-import unnamed.r8;
-import unnamed.rc;
-import unnamed.s8;
-import unnamed.t8;
+import unnamed.SystemBarInsets;
+import unnamed.SystemBarStyle;
+import unnamed.SystemBarsController;
+import unnamed.SystemBarsControllerApi26;
+import unnamed.SystemBarsControllerApi35;
+import unnamed.SystemBarsControllerByMode;
+import unnamed.ViewCompat;
 
-public final class MainActivity extends f2 {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_INDEX = 0;
     public WebView webView;
     public LinearLayout searchContainer;
@@ -78,40 +78,40 @@ public final class MainActivity extends f2 {
     public final DiscoveryTimeout discoveryTimeout = new DiscoveryTimeout(6, this);
 
     public MainActivity() {
-        e.c.e("androidx:appcompat", new d2(this));
-        f(new e2(this));
+        savedStateController.registry.registerProvider("androidx:appcompat", new AppCompatStateProvider(this));
+        addOnContextAvailableListener(new AppCompatContextListener(this));
     }
 
     public final void setLightSystemBars(boolean light) {
         Window window = getWindow();
         View decor = getWindow().getDecorView();
-        d0 insetsCtrl = new d0(decor);
-        km statusBarCtrl;
+        DecorViewHandle insetsCtrl = new DecorViewHandle(decor);
+        SystemBarsController statusBarCtrl;
         // The controller is chosen by API level: 35 and up, 30 to 34, 26 to 29, and below 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            statusBarCtrl = new np(window, insetsCtrl, 1);
+            statusBarCtrl = new SystemBarsControllerApi35(window, insetsCtrl, 1);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            statusBarCtrl = new lp(window, insetsCtrl, 1);
+            statusBarCtrl = new SystemBarsControllerByMode(window, insetsCtrl, 1);
         } else {
-            statusBarCtrl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new mp(window, insetsCtrl, 0) : new lp(window, insetsCtrl, 0);
+            statusBarCtrl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new SystemBarsControllerApi26(window, insetsCtrl, 0) : new SystemBarsControllerByMode(window, insetsCtrl, 0);
         }
-        statusBarCtrl.m();
-        statusBarCtrl.k(light);
-        statusBarCtrl.j(light);
+        statusBarCtrl.showSystemBars();
+        statusBarCtrl.setLightStatusBars(light);
+        statusBarCtrl.setLightNavigationBars(light);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cl defaultSBStyle = new cl(Color.TRANSPARENT, Color.TRANSPARENT, bl.a);
-        cl defaultNBStyle = new cl(p8.a, p8.b, bl.a);
+        SystemBarStyle defaultSBStyle = new SystemBarStyle(Color.TRANSPARENT, Color.TRANSPARENT, DarkModeDetector.INSTANCE);
+        SystemBarStyle defaultNBStyle = new SystemBarStyle(DefaultScrims.LIGHT, DefaultScrims.DARK, DarkModeDetector.INSTANCE);
 
-        boolean isStatusLight = bl.a.b(getWindow().getDecorView().getResources());
-        boolean isNavLight = bl.a.b(getWindow().getDecorView().getResources());
+        boolean isStatusDark = DarkModeDetector.INSTANCE.isDarkMode(getWindow().getDecorView().getResources());
+        boolean isNavDark = DarkModeDetector.INSTANCE.isDarkMode(getWindow().getDecorView().getResources());
 
-        t8 impl = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? new s8() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? new r8() : new q8();
+        EdgeToEdge impl = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? new EdgeToEdgeApi29() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? new EdgeToEdgeApi26() : new EdgeToEdgeApi21();
         Window window = getWindow();
-        impl.a(defaultSBStyle, defaultNBStyle, window, window.getDecorView(), isStatusLight, isNavLight);
+        impl.setUp(defaultSBStyle, defaultNBStyle, window, window.getDecorView(), isStatusDark, isNavDark);
         setContentView(R.layout.activity_main);
 
         webView = findViewById(R.id.webView);
@@ -125,7 +125,7 @@ public final class MainActivity extends f2 {
 
         // 24 dp in pixels, e.g. 24 × 2.75 = 66.0 at density 2.75.
         int padding24 = MathKt.roundToInt(24.0f * getResources().getDisplayMetrics().density);
-        kn.c(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(R.id.rootLayout),
           new InsetsListener(this, padding24));
         setLightSystemBars(true);
@@ -155,7 +155,7 @@ public final class MainActivity extends f2 {
         }
         webView.setWebChromeClient(new WebChromeClient());
 
-        g().a(
+        getOnBackPressedDispatcher().addCallback(
                 this, new BackHandler(this));
 
         final AttemptConnect attemptConnect = new AttemptConnect(this, 1);
@@ -226,17 +226,17 @@ public final class MainActivity extends f2 {
         }
     }
 
-    public final void applySafeAreaInsets(rc insets) {
+    public final void applySafeAreaInsets(SystemBarInsets insets) {
         float density = getResources().getDisplayMetrics().density;
         // Density is clamped to at least 1, so on screens below 1.0 the CSS values are never
         // larger than the pixel insets.
         if (density < 1.0f) {
             density = 1.0f;
         }
-        int top = MathKt.roundToInt(insets.b / density);
-        int bottom = MathKt.roundToInt(insets.d / density);
-        int left = MathKt.roundToInt(insets.a / density);
-        int right = MathKt.roundToInt(insets.c / density);
+        int top = MathKt.roundToInt(insets.top / density);
+        int bottom = MathKt.roundToInt(insets.bottom / density);
+        int left = MathKt.roundToInt(insets.left / density);
+        int right = MathKt.roundToInt(insets.right / density);
 
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");

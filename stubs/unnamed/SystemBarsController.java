@@ -5,19 +5,19 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-/** Stand-in for the library's window-insets controller: shows the bars (m), makes the status (k) or navigation bar (j) light. */
-public abstract class km {
+/** Stand-in for the library's window-insets controller. */
+public abstract class SystemBarsController {
   private final Window window;
   private final View decor;
   private final boolean controller;
 
-  km(Window window, d0 decor, boolean controller) {
+  SystemBarsController(Window window, DecorViewHandle decor, boolean controller) {
     this.window = window;
     this.decor = decor.view;
     this.controller = controller;
   }
 
-  public void m() {
+  public void showSystemBars() {
     if (controller) {
       window.getInsetsController().show(WindowInsets.Type.systemBars());
     } else {
@@ -25,11 +25,11 @@ public abstract class km {
     }
   }
 
-  public void k(boolean light) {
+  public void setLightStatusBars(boolean light) {
     set(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
   }
 
-  public void j(boolean light) {
+  public void setLightNavigationBars(boolean light) {
     set(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light);
   }
 

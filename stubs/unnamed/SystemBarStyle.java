@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for the library's system-bar style: a scrim colour for light mode and one for dark mode. */
-public final class cl {
+/** Stand-in for the library's system-bar style. */
+public final class SystemBarStyle {
   private final int lightScrim;
   private final int darkScrim;
 
-  public cl(int lightScrim, int darkScrim, bl detectDarkMode) {
+  public SystemBarStyle(int lightScrim, int darkScrim, DarkModeDetector detectDarkMode) {
     this.lightScrim = lightScrim;
     this.darkScrim = darkScrim;
   }

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-/** Stand-in for the library's edge-to-edge set-up: the window draws behind the bars, which take their style's scrim. */
-public abstract class t8 {
-  public void a(cl statusStyle, cl navStyle, Window window, View decor, boolean statusDark, boolean navDark) {
+/** Stand-in for the library's edge-to-edge set-up: the window draws behind the bars. */
+public abstract class EdgeToEdge {
+  public void setUp(SystemBarStyle statusStyle, SystemBarStyle navStyle, Window window, View decor, boolean statusDark, boolean navDark) {
     if (Build.VERSION.SDK_INT >= 30) {
       window.setDecorFitsSystemWindows(false);
     } else {
@@ -15,10 +15,10 @@ public abstract class t8 {
     }
     window.setStatusBarColor(statusStyle.scrim(statusDark));
     window.setNavigationBarColor(navStyle.scrim(navDark));
-    km bars = bars(window, new d0(decor));
-    bars.k(!statusDark);
-    bars.j(!navDark);
+    SystemBarsController bars = bars(window, new DecorViewHandle(decor));
+    bars.setLightStatusBars(!statusDark);
+    bars.setLightNavigationBars(!navDark);
   }
 
-  abstract km bars(Window window, d0 decor);
+  abstract SystemBarsController bars(Window window, DecorViewHandle decor);
 }
