@@ -1,5 +1,7 @@
 package com.example.oxbeatsapp;
 
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
+
 import android.graphics.Color;
 import android.net.nsd.NsdManager;
 import android.net.wifi.WifiManager;
@@ -24,7 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
@@ -131,7 +132,7 @@ public final class MainActivity extends ComponentActivity {
         setLightSystemBars(true);
 
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         WebSettings webSettings = webView.getSettings();
@@ -145,12 +146,12 @@ public final class MainActivity extends ComponentActivity {
         webSettings.setTextZoom(100);
 
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.setWebViewClient(new PageClient(this));
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.setWebChromeClient(new WebChromeClient());
@@ -162,18 +163,18 @@ public final class MainActivity extends ComponentActivity {
 
 
         if (connectBtn == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("connectBtn");
+            throwUninitializedPropertyAccessException("connectBtn");
             throw null;
         }
         connectBtn.setOnClickListener(new ClickListener(0, attemptConnect));
         if (ipInput == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ipInput");
+            throwUninitializedPropertyAccessException("ipInput");
             throw null;
         }
         ipInput.setOnEditorActionListener(new GoKeyListener(attemptConnect));
 
         if (retryBtn == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("retryBtn");
+            throwUninitializedPropertyAccessException("retryBtn");
             throw null;
         }
         retryBtn.setOnClickListener(new ClickListener(1, this));
@@ -182,7 +183,7 @@ public final class MainActivity extends ComponentActivity {
         String savedIp = getSharedPreferences("oxbeats_prefs", MODE_PRIVATE).getString("last_host", "");
         if (savedIp != null && savedIp.length() != 0) {
             if (ipInput == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("ipInput");
+                throwUninitializedPropertyAccessException("ipInput");
                 throw null;
             }
             ipInput.setText(savedIp);
@@ -239,7 +240,7 @@ public final class MainActivity extends ComponentActivity {
         int right = MathKt.roundToInt(insets.right / density);
 
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // The insets arrive in physical pixels and are divided by density to give CSS px, e.g. a
@@ -305,12 +306,12 @@ public final class MainActivity extends ComponentActivity {
         // The URL is recorded before loading, so it is kept even if the load fails.
         lastUrl = url;
         if (searchContainer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
+            throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
         searchContainer.setVisibility(View.GONE);
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.setVisibility(View.VISIBLE);
@@ -318,7 +319,7 @@ public final class MainActivity extends ComponentActivity {
         if (webView != null) {
             webView.loadUrl(url);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
@@ -328,36 +329,36 @@ public final class MainActivity extends ComponentActivity {
         stopDiscovery();
         setLightSystemBars(true);
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.stopLoading();
 
         if (webView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.setVisibility(View.GONE);
 
         if (searchContainer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("searchContainer");
+            throwUninitializedPropertyAccessException("searchContainer");
             throw null;
         }
         searchContainer.setVisibility(View.VISIBLE);
         if (progressBar == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+            throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setVisibility(View.GONE);
 
         if (statusText == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("statusText");
+            throwUninitializedPropertyAccessException("statusText");
             throw null;
         }
         statusText.setText(message);
 
         if (statusText == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("statusText");
+            throwUninitializedPropertyAccessException("statusText");
             throw null;
         }
         // The status text is shown in red (#D32F2F) to mark the error.
@@ -366,7 +367,7 @@ public final class MainActivity extends ComponentActivity {
         if (manualInputContainer != null) {
             manualInputContainer.setVisibility(View.VISIBLE);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("manualInputContainer");
+            throwUninitializedPropertyAccessException("manualInputContainer");
             throw null;
         }
     }
@@ -408,7 +409,7 @@ public final class MainActivity extends ComponentActivity {
             if (nsdManager != null) {
                 nsdManager.discoverServices("_http._tcp.", NsdManager.PROTOCOL_DNS_SD, listener);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
+                throwUninitializedPropertyAccessException("nsdManager");
                 throw null;
             }
         } catch (Exception e) {
@@ -435,7 +436,7 @@ public final class MainActivity extends ComponentActivity {
                 if (nsdManager != null) {
                     nsdManager.stopServiceDiscovery(listener);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("nsdManager");
+                    throwUninitializedPropertyAccessException("nsdManager");
                     throw null;
                 }
             } catch (Exception e) {
