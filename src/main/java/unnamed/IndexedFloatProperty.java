@@ -7,8 +7,8 @@ import android.graphics.RectF;
  */
 public final class IndexedFloatProperty extends FloatProperty {
   public final int position;
-  public IndexedFloatProperty(int i) {
-    position = i;
+  public IndexedFloatProperty(int position) {
+    this.position = position;
   }
   @Override
   public final float getValue(Object obj) {
@@ -17,21 +17,20 @@ public final class IndexedFloatProperty extends FloatProperty {
     return insets != null ? insets[position] : 0f;
   }
   @Override
-  public final void setValue(ChipDrawable drawable, float f) {
+  public final void setValue(ChipDrawable drawable, float value) {
     float[] insets = drawable.bounds;
     // Writing an equal value returns early, so nothing is redrawn.
-    if (insets != null && (insets[position] != f)) {
-      insets[position] = f;
+    if (insets != null && (insets[position] != value)) {
+      insets[position] = value;
       ViewRef viewRef = drawable.viewRef;
       if (viewRef != null) {
         float k;
         if (insets != null) {
           k = (insets[3] + insets[2] - insets[1] - insets[0]) * 0.5f;
         } else {
-          RectF bounds1 = drawable.getBoundsF();
+          RectF rect = drawable.getBoundsF();
           EdgeBounds edges = drawable.params.edges;
-          float measure2 = edges.start.measure(bounds1);
-          k = (measure2 + drawable.params.edges.bottom.measure(bounds1) - drawable.params.edges.end.measure(bounds1) - drawable.params.edges.top.measure(bounds1))
+          k = (edges.start.measure(rect) + edges.bottom.measure(rect) - edges.end.measure(rect) - edges.top.measure(rect))
               * 0.5f;
         }
         IndicatorView indicatorView = (IndicatorView) viewRef.view;
