@@ -7,7 +7,7 @@ import android.view.Window;
 /** Stand-in for the library's edge-to-edge set-up: the window draws behind the bars. */
 public abstract class EdgeToEdge {
   public void setUp(SystemBarStyle statusStyle, SystemBarStyle navStyle, Window window, View decor, boolean statusDark, boolean navDark) {
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       window.setDecorFitsSystemWindows(false);
     } else {
       decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
